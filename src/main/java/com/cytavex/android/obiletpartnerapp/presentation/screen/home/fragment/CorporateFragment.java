@@ -1,0 +1,70 @@
+package com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment;
+
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.presentation.fragment.CytavexFragment;
+import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexTextView;
+import com.cytavex.android.obiletpartnerapp.util.StringUtils;
+
+/**
+ * Static page of three title and detail pairs, all read from string resources.
+ */
+public class CorporateFragment extends CytavexFragment {
+
+    @BindView(R.id.vision_title_textView)
+    CytavexTextView visionTitleTextView;
+
+    @BindView(R.id.vision_detail_textView)
+    CytavexTextView visionDetailTextView;
+
+    @BindView(R.id.mission_title_textView)
+    CytavexTextView missionTitleTextView;
+
+    @BindView(R.id.mission_detail_textView)
+    CytavexTextView missionDetailTextView;
+
+    @BindView(R.id.quality_title_textView)
+    CytavexTextView qualityTitleTextView;
+
+    @BindView(R.id.quality_detail_textView)
+    CytavexTextView qualityDetailTextView;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_corporate;
+    }
+
+    @Override
+    protected void onFragmentLoad() {
+        // Read on every load, so the texts follow the current locale's resources.
+        String vision = this.getString(R.string.vision);
+        String visionDetail = this.getString(R.string.vision_detail);
+        String mission = this.getString(R.string.mission);
+        String missionDetail = this.getString(R.string.mission_detail);
+        String quality = this.getString(R.string.quality);
+        String qualityDetail = this.getString(R.string.quality_detail);
+
+        setTextToTextView(visionTitleTextView, vision);
+        setTextToTextView(visionDetailTextView, visionDetail);
+        setTextToTextView(missionTitleTextView, mission);
+        setTextToTextView(missionDetailTextView, missionDetail);
+        setTextToTextView(qualityTitleTextView, quality);
+        setTextToTextView(qualityDetailTextView, qualityDetail);
+    }
+
+    /**
+     * Null or empty text sets the view to GONE, which takes no layout space. Non-empty text makes
+     * it VISIBLE again, undoing any earlier hide.
+     */
+    void setTextToTextView(CytavexTextView textView, String text) {
+        if (StringUtils.nullOrEmpty(text))
+            textView.setVisibility(View.GONE);
+        else {
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(text);
+        }
+    }
+}

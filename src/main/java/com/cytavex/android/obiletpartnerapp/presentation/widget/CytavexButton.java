@@ -1,0 +1,84 @@
+package com.cytavex.android.obiletpartnerapp.presentation.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.button.MaterialButton;
+import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.util.WidgetUtils;
+
+public class CytavexButton extends MaterialButton {
+    public CytavexButton(Context context) {
+        this(context, null);
+    }
+
+    public CytavexButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CytavexButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        extractValuesFromAttributes(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Reads start, end, top and bottom drawables from the DrawableCompat styleable. Without attrs,
+     * nothing is read and no compound drawables are set.
+     */
+    private void extractValuesFromAttributes(Context context, AttributeSet attrs, int arg) {
+        if (attrs != null) {
+            WidgetUtils.readStyledAttributes(this, attrs, R.styleable.DrawableCompat, arg, 0, array -> {
+                Drawable drawableStart = null;
+                Drawable drawableEnd = null;
+                Drawable drawableBottom = null;
+                Drawable drawableTop = null;
+
+                // From Lollipop on, the typed array inflates drawables directly. Older versions
+                // resolve the resource id through AppCompatResources, which can also inflate
+                // vector drawables there.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+                    // Raw indexes map 0 to bottom, 1 to end, 2 to start and 3 to top. Changing the
+                    // styleable's attributes shifts these indexes.
+                    drawableStart = array.getDrawable(2);
+                    drawableEnd = array.getDrawable(1);
+                    drawableBottom = array.getDrawable(0);
+                    drawableTop = array.getDrawable(3);
+                }else{
+                    // -1 marks an absent attribute, so that side stays null.
+                    int drawableStartId = array.getResourceId(2, -1);
+                    int drawableEndId = array.getResourceId(1, -1);
+                    int drawableBottomId = array.getResourceId(0, -1);
+                    int drawableTopId = array.getResourceId(3, -1);
+
+                    if(drawableStartId != -1){
+                        drawableStart = AppCompatResources.getDrawable(context,drawableStartId);
+                    }
+
+                    if(drawableEndId != -1){
+                        drawableEnd = AppCompatResources.getDrawable(context,drawableEndId);
+                    }
+
+                    if(drawableBottomId != -1){
+                        drawableBottom = AppCompatResources.getDrawable(context,drawableBottomId);
+                    }
+
+                    if(drawableTopId != -1){
+                        drawableTop = AppCompatResources.getDrawable(context,drawableTopId);
+                    }
+                }
+
+                // The relative variant places start and end by layout direction. Before API 17 it
+                // falls back to left and right. Argument order is start, top, end, bottom.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
+                    this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart,drawableTop,drawableEnd,drawableBottom);
+                }else{
+                    this.setCompoundDrawablesWithIntrinsicBounds(drawableStart,drawableTop,drawableEnd,drawableBottom);
+                }
+            });
+        }
+    }
+}
