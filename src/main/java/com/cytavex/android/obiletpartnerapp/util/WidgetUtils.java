@@ -1,0 +1,23 @@
+package com.cytavex.android.obiletpartnerapp.util;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class WidgetUtils {
+    /**
+     * Hands the view's styled attributes to the reader, then recycles them.
+     */
+    public static void readStyledAttributes(View view, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes, AttributesReader reader) {
+        TypedArray array = view.getContext().obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
+        try {
+            reader.read(array);
+        } finally {
+            array.recycle();
+        }
+    }
+
+    public interface AttributesReader {
+        void read(TypedArray array);
+    }
+}
