@@ -31,15 +31,12 @@ public class CalendarView extends FrameLayout {
         });
     }
 
-    /**
-     * Called with each day that the user picks; null stops the calls.
-     */
     public void setDateSelectedListener(DateSelectedListener dateSelectedListener) {
         this.dateSelectedListener = dateSelectedListener;
     }
 
-    // The platform calendar always shows its own week-day row and never other months' days, so
-    // these three switches have nothing to change.
+    // The platform calendar has no such switches: it always shows its week-day row, never other
+    // months' days, and takes no month-label style.
     public void setShowDaysOfWeek(boolean show) {
     }
 
@@ -53,12 +50,10 @@ public class CalendarView extends FrameLayout {
         calendarView.setDateTextAppearance(resId);
     }
 
-    // The platform calendar takes no month-label style.
     public void setMonthTextAppearance(int resId) {
     }
 
-    // The platform calendar shows exactly the days that can be picked, so the enabled and the
-    // visible limits are one.
+    // The platform calendar shows just the days that can be picked: both limits are one.
     public void setEnableMinDate(Calendar date) {
         calendarView.setMinDate(date.getTimeInMillis());
     }

@@ -7,9 +7,7 @@ import dagger.android.DaggerApplication;
 
 public class CytavexApplication extends DaggerApplication {
 
-    /**
-     * Base of the web-view search page. While null or empty, the fixed base is used.
-     */
+    /** Base of the web-view search page. While null or empty, the fixed base is used. */
     public static String redirectedUrl;
 
     @Override

@@ -17,9 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module
 public abstract class AppModule {
 
-    /**
-     * The partner service's base URL is read from this system property, else the fixed base.
-     */
+    /** The partner service's base URL is read from this system property, else the fixed base. */
     public static final String SERVICE_URL_PROPERTY = "partner.service.url";
 
     @Provides

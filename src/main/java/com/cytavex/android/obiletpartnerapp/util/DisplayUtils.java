@@ -3,9 +3,6 @@ package com.cytavex.android.obiletpartnerapp.util;
 import android.content.Context;
 
 public class DisplayUtils {
-    /**
-     * Height of the screen in pixels.
-     */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

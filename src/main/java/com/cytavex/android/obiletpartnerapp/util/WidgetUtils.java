@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class WidgetUtils {
-    /**
-     * Hands the view's styled attributes to the reader, then recycles them.
-     */
     public static void readStyledAttributes(View view, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes, AttributesReader reader) {
         TypedArray array = view.getContext().obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
         try {

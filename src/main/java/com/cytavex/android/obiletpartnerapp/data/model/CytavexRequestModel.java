@@ -1,8 +1,6 @@
 package com.cytavex.android.obiletpartnerapp.data.model;
 
-/**
- * Body of every call to the partner service. Params are left out of the JSON when null.
- */
+/** Body of every call to the partner service. Params are left out of the JSON when null. */
 public class CytavexRequestModel<T> {
     public String method;
     public String sessionID;

@@ -9,9 +9,7 @@ import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/**
- * The partner web service: every call posts a request model naming its method.
- */
+/** The partner web service: every call posts a request model naming its method. */
 public interface CytavexService {
 
     @POST("api")

@@ -6,9 +6,7 @@ import java.text.Collator;
 import java.util.Comparator;
 import java.util.Locale;
 
-/**
- * Orders stations by name as Turkish sorts them (Ç after C, İ after I).
- */
+/** Orders stations by name as Turkish sorts them (Ç after C, İ after I). */
 public class BusStationsComparator implements Comparator<BusStation> {
 
     private final Collator collator = Collator.getInstance(new Locale("tr", "TR"));

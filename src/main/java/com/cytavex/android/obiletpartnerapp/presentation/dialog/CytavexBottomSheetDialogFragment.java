@@ -19,9 +19,6 @@ public abstract class CytavexBottomSheetDialogFragment extends BottomSheetDialog
 
     public abstract int getContentId();
 
-    /**
-     * Height of the sheet in pixels.
-     */
     public abstract int getDefaultHeight();
 
     protected abstract void onDialogLoad(View root);
@@ -60,9 +57,7 @@ public abstract class CytavexBottomSheetDialogFragment extends BottomSheetDialog
         unbinder.unbind();
     }
 
-    /**
-     * Called each time the sheet closes, whatever closed it.
-     */
+    /** Called each time the sheet closes, whatever closed it. */
     public void setDismissListener(DismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }

@@ -22,9 +22,6 @@ public abstract class CytavexFragment extends Fragment {
 
     protected abstract int getLayoutResId();
 
-    /**
-     * Called each time the fragment's view is created and bound.
-     */
     protected abstract void onFragmentLoad();
 
     @Override

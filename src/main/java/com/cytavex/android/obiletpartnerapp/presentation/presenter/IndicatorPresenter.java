@@ -1,8 +1,5 @@
 package com.cytavex.android.obiletpartnerapp.presentation.presenter;
 
-/**
- * Shows and hides the loading indicator, at once or after a delay in milliseconds.
- */
 public interface IndicatorPresenter {
     void present();
 

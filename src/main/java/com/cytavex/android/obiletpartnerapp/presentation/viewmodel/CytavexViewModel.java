@@ -8,9 +8,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Runs service calls off the main thread and publishes whether one is running and its errors.
- */
+/** Runs service calls off the main thread and publishes whether one is running and its errors. */
 public abstract class CytavexViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
@@ -25,9 +23,7 @@ public abstract class CytavexViewModel extends ViewModel {
         return error;
     }
 
-    /**
-     * Must be called on the main thread. Loading ends before the result or error is published.
-     */
+    /** Must be called on the main thread. Loading ends before the result or error is published. */
     protected <T> void request(Single<T> single, MutableLiveData<T> result) {
         loading.setValue(true);
         disposables.add(single.subscribeOn(Schedulers.io()).subscribe(value -> {

@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-/**
- * One row of equal cells, a label each.
- */
+/** One row of equal cells, a label each. */
 public class CytavexCalendarWeekDayView extends LinearLayout {
     public CytavexCalendarWeekDayView(Context context, AttributeSet attrs) {
         super(context, attrs);

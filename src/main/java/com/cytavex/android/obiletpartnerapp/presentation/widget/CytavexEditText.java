@@ -18,9 +18,7 @@ public class CytavexEditText extends AppCompatEditText {
         super(context, attrs);
     }
 
-    /**
-     * Gives the current text on subscribe, then the text after each change, until disposed.
-     */
+    /** Gives the current text on subscribe, then the text after each change, until disposed. */
     public Observable<String> textChanges() {
         return Observable.create(emitter -> {
             TextWatcher watcher = new TextWatcher() {

@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.util.WidgetUtils;
 
-/**
- * A tappable field: its label (attribute pickerLabel) above the chosen value.
- */
+/** A tappable field: its label (attribute pickerLabel) above the chosen value. */
 public class CytavexPickerView extends LinearLayout {
 
     private final CytavexTextView valueTextView;

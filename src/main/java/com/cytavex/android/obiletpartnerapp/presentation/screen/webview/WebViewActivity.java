@@ -7,9 +7,7 @@ import android.webkit.WebViewClient;
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
 
-/**
- * Shows the search page built from the user's choices, kept in the session.
- */
+/** Shows the search page built from the user's choices, kept in the session. */
 public class WebViewActivity extends CytavexActivity {
 
     @Override

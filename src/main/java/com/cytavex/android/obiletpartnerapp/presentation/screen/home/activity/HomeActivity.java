@@ -20,9 +20,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 
-/**
- * Two pages, search and corporate; the bottom navigation and the pager follow each other.
- */
+/** Two pages, search and corporate; the bottom navigation and the pager follow each other. */
 public class HomeActivity extends CytavexActivity {
 
     @BindView(R.id.home_viewPager)

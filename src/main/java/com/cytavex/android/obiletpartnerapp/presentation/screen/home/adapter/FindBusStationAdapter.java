@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * One header row, then a row for each station whose name holds the filter text.
- */
+/** One header row, then a row for each station whose name holds the filter text. */
 public class FindBusStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEADER = 0;

@@ -18,9 +18,6 @@ public class HomeViewModel extends CytavexViewModel {
         this.service = service;
     }
 
-    /**
-     * Ids of the stations reachable from the station of the last route request.
-     */
     public LiveData<List<String>> busRoutes() {
         return busRoutes;
     }
