@@ -87,12 +87,14 @@ public class HomePagesTest {
     }
 
     @Test
-    public void pickingArrivalThenSwapExchangesThem() throws Exception {
+    public void closingThenPickingArrivalThenSwapExchangesThem() throws Exception {
         pick(click(page.departurePickerView), "Ankara AŞTİ");
         waitFor(() -> !home.session.arrivalBusStations.isEmpty());
         DialogFragment dialog = click(page.arrivalPickerView);
         assertEquals("Nereye", text(dialog.getView().findViewById(R.id.find_station_from_where_label)));
-        pick(dialog, "İzmir Otogarı");
+        click(dialog.getView().findViewById(R.id.find_station_close_imageView));
+        assertFalse(dialog.isAdded());
+        pick(click(page.arrivalPickerView), "İzmir Otogarı");
         assertEquals("İzmir Otogarı", text(page.arrivalPickerView));
 
         click(page.swap);
