@@ -113,7 +113,7 @@ public class HomePagesTest {
     }
 
     @Test
-    public void dateSheetOffersAYearAndAPickSetsTheDateThenCloses() {
+    public void dateSheetOffersAYearAndAPickSetsTheDateClosesThenReopensThere() {
         DialogFragment sheet = click(page.datePickerView);
         CalendarView calendar = findCalendar(sheet.getView());
         Calendar last = Calendar.getInstance();
@@ -121,12 +121,15 @@ public class HomePagesTest {
         assertEquals(day(Calendar.getInstance().getTime()), day(calendar.getMinDate()));
         assertEquals(day(last.getTime()), day(calendar.getMaxDate()));
 
-        pickToday(sheet);
-        assertEquals(new SimpleDateFormat("dd MMMM EEEE", TURKISH).format(Calendar.getInstance().getTime()), text(page.datePickerView));
+        Calendar monthEnd = Calendar.getInstance();
+        monthEnd.set(Calendar.DAY_OF_MONTH, monthEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+        pickDay(sheet, monthEnd);
+        assertEquals(new SimpleDateFormat("dd MMMM EEEE", TURKISH).format(monthEnd.getTime()), text(page.datePickerView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(399));
         assertTrue(sheet.getDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(sheet.isAdded());
+        assertEquals(day(monthEnd.getTime()), day(findCalendar(click(page.datePickerView).getView()).getDate()));
     }
 
     @Test
@@ -143,7 +146,7 @@ public class HomePagesTest {
     @Test
     public void searchOpensTheWebViewWithTheChoices() throws Exception {
         chooseStations();
-        pickToday(click(page.datePickerView));
+        pickDay(click(page.datePickerView), Calendar.getInstance());
         click(page.searchBusButton);
 
         Intent intent = nextStartedActivity();
@@ -216,13 +219,13 @@ public class HomePagesTest {
         throw new AssertionError(name + " is not listed");
     }
 
-    /** Taps today on the shown month of the platform calendar, as accessibility services do. */
-    void pickToday(DialogFragment sheet) {
+    /** Taps the day on the shown month of the platform calendar, as accessibility services do. */
+    void pickDay(DialogFragment sheet, Calendar day) {
         ViewGroup pager = (ViewGroup) ((ViewGroup) findCalendar(sheet.getView()).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View month = pager.getChildAt(i);
             if (month.getLeft() == pager.getScrollX())
-                month.getAccessibilityNodeProvider().performAction(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), AccessibilityNodeInfo.ACTION_CLICK, null);
+                month.getAccessibilityNodeProvider().performAction(day.get(Calendar.DAY_OF_MONTH), AccessibilityNodeInfo.ACTION_CLICK, null);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
