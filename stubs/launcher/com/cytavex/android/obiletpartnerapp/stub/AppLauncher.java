@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Android host (launcher and activity manager), run under Robolectric: starts the
  * partner-service stand-in, points the app at it, opens the launcher activity, opens each activity
- * that the app asks for, and prints the screen that it reached. Run: mvn -q test -Dtest=AppLauncher
+ * that the app asks for, and prints the screen that it reached.
  */
 package com.cytavex.android.obiletpartnerapp.stub;
 
