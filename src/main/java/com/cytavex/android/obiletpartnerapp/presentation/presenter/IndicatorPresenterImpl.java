@@ -75,10 +75,11 @@ public class IndicatorPresenterImpl implements IndicatorPresenter {
 
     @Override
     public void presentWithDelay(long delay) {
-        // Uses the calling thread's looper. hide() clears only indicatorHandler, so it does not
-        // cancel this pending call.
-        Handler handler = new Handler();
-        handler.postDelayed(this::present, delay);
+        if (activity.isFinishing())
+            return;
+
+        // Posted on indicatorHandler, so hide() cancels this pending call too.
+        indicatorHandler.postDelayed(this::present, delay);
     }
 
     @Override

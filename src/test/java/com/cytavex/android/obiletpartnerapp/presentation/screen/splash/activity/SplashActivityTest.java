@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.data.model.BusStation;
+import com.cytavex.android.obiletpartnerapp.presentation.presenter.IndicatorPresenterImpl;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
 import com.cytavex.android.obiletpartnerapp.stub.PartnerServiceStub;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void serviceDownHidesIndicatorAndShowsError() throws Exception {
+    public void serviceDownHidesIndicatorAndShowsErrorAndHideStopsADelayedShow() throws Exception {
         startService().stop();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -59,5 +61,11 @@ public class SplashActivityTest {
         assertEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         assertFalse(splash.isFinishing());
         assertNull(nextStartedActivity());
+
+        IndicatorPresenterImpl indicator = new IndicatorPresenterImpl(splash);
+        indicator.presentWithDelay(1);
+        indicator.hide();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }
