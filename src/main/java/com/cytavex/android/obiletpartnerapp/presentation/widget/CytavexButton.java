@@ -17,7 +17,7 @@ public class CytavexButton extends MaterialButton {
     }
 
     public CytavexButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, R.attr.materialButtonStyle);
     }
 
     public CytavexButton(Context context, AttributeSet attrs, int defStyleAttr) {

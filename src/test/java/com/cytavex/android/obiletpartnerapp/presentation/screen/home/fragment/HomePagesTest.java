@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -175,9 +176,10 @@ public class HomePagesTest {
     }
 
     @Test
-    public void searchButtonShowsItsIconAtTheStart() {
+    public void searchButtonIsThemedAndShowsItsIconAtTheStart() {
         Drawable[] drawables = page.searchBusButton.getCompoundDrawablesRelative();
         assertTrue(drawables[0] != null && drawables[1] == null && drawables[2] == null && drawables[3] == null);
+        assertEquals(Gravity.CENTER, page.searchBusButton.getGravity());
     }
 
     @Test
