@@ -35,7 +35,7 @@ public class CytavexDatePickerBottomSheet extends CytavexBottomSheetDialogFragme
 
     final Handler handler = new Handler();
 
-    final Runnable dismissRunnable = this::dismiss;
+    final Runnable dismissRunnable = this::dismissAllowingStateLoss;
 
     @Override
     public int getDefaultHeight() {
@@ -99,7 +99,7 @@ public class CytavexDatePickerBottomSheet extends CytavexBottomSheetDialogFragme
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back presses and outside touches do not close the sheet.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

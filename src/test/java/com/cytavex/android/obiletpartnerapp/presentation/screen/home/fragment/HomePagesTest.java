@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cytavex.android.obiletpartnerapp.R;
@@ -114,7 +116,7 @@ public class HomePagesTest {
     }
 
     @Test
-    public void dateSheetOffersAYearAndAPickSetsTheDateClosesThenReopensThere() {
+    public void dateSheetOffersAYearAndAPickSetsTheDateClosesThenReopensThereAndClosesAfterStateSave() {
         DialogFragment sheet = click(page.datePickerView);
         CalendarView calendar = findCalendar(sheet.getView());
         Calendar last = Calendar.getInstance();
@@ -130,7 +132,12 @@ public class HomePagesTest {
         assertTrue(sheet.getDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(sheet.isAdded());
-        assertEquals(day(monthEnd.getTime()), day(findCalendar(click(page.datePickerView).getView()).getDate()));
+        DialogFragment reopened = click(page.datePickerView);
+        assertEquals(day(monthEnd.getTime()), day(findCalendar(reopened.getView()).getDate()));
+        pickDay(reopened, monthEnd);
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(reopened.isAdded());
     }
 
     @Test
