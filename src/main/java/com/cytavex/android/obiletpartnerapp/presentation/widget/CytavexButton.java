@@ -29,9 +29,9 @@ public class CytavexButton extends MaterialButton {
      * Reads start, end, top and bottom drawables from the DrawableCompat styleable. Without attrs,
      * nothing is read and no compound drawables are set.
      */
-    private void extractValuesFromAttributes(Context context, AttributeSet attrs, int arg) {
+    private void extractValuesFromAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
-            WidgetUtils.readStyledAttributes(this, attrs, R.styleable.DrawableCompat, arg, 0, array -> {
+            WidgetUtils.readStyledAttributes(this, attrs, R.styleable.DrawableCompat, defStyleAttr, 0, array -> {
                 Drawable drawableStart = null;
                 Drawable drawableEnd = null;
                 Drawable drawableBottom = null;
@@ -41,18 +41,16 @@ public class CytavexButton extends MaterialButton {
                 // resolve the resource id through AppCompatResources, which can also inflate
                 // vector drawables there.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                    // Raw indexes map 0 to bottom, 1 to end, 2 to start and 3 to top. Changing the
-                    // styleable's attributes shifts these indexes.
-                    drawableStart = array.getDrawable(2);
-                    drawableEnd = array.getDrawable(1);
-                    drawableBottom = array.getDrawable(0);
-                    drawableTop = array.getDrawable(3);
+                    drawableStart = array.getDrawable(R.styleable.DrawableCompat_cytavexDrawableStart);
+                    drawableEnd = array.getDrawable(R.styleable.DrawableCompat_cytavexDrawableEnd);
+                    drawableBottom = array.getDrawable(R.styleable.DrawableCompat_cytavexDrawableBottom);
+                    drawableTop = array.getDrawable(R.styleable.DrawableCompat_cytavexDrawableTop);
                 }else{
                     // -1 marks an absent attribute, so that side stays null.
-                    int drawableStartId = array.getResourceId(2, -1);
-                    int drawableEndId = array.getResourceId(1, -1);
-                    int drawableBottomId = array.getResourceId(0, -1);
-                    int drawableTopId = array.getResourceId(3, -1);
+                    int drawableStartId = array.getResourceId(R.styleable.DrawableCompat_cytavexDrawableStart, -1);
+                    int drawableEndId = array.getResourceId(R.styleable.DrawableCompat_cytavexDrawableEnd, -1);
+                    int drawableBottomId = array.getResourceId(R.styleable.DrawableCompat_cytavexDrawableBottom, -1);
+                    int drawableTopId = array.getResourceId(R.styleable.DrawableCompat_cytavexDrawableTop, -1);
 
                     if(drawableStartId != -1){
                         drawableStart = AppCompatResources.getDrawable(context,drawableStartId);
