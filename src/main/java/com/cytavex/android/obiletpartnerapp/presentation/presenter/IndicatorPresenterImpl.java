@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.cytavex.android.obiletpartnerapp.R;
-import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexImageView;
 
 /**
  * Shows a non-cancelable full-screen dialog and blocks touches on the activity while it is up.
@@ -36,7 +35,6 @@ public class IndicatorPresenterImpl implements IndicatorPresenter {
             return;
 
         View loadingView = activity.getLayoutInflater().inflate(R.layout.dialog_indicator, null, false);
-        CytavexImageView animationView = loadingView.findViewById(R.id.animation_view_loading);
 
         AppCompatDialog dialog = new AppCompatDialog(activity, R.style.IndicatorDialogTheme);
         dialog.setCancelable(false);
