@@ -169,7 +169,7 @@ public class SearchBusFragment extends CytavexFragment {
         CytavexDatePickerBottomSheet sheet = new CytavexDatePickerBottomSheet();
 
         isClickLocked = true;
-        sheet.setOnSelectedDateListener((value, tag) -> {
+        sheet.setOnSelectedDateListener((value, dateText) -> {
             isClickLocked = false;
             datePickerView.setPickerText(DateUtils.dateToString(value.getTime(), "dd MMMM EEEE", new Locale("tr", "TR")));
             selectedDate = value;
