@@ -40,19 +40,12 @@ public class CorporateFragment extends CytavexFragment {
     @Override
     protected void onFragmentLoad() {
         // Read on every load, so the texts follow the current locale's resources.
-        String vision = this.getString(R.string.vision);
-        String visionDetail = this.getString(R.string.vision_detail);
-        String mission = this.getString(R.string.mission);
-        String missionDetail = this.getString(R.string.mission_detail);
-        String quality = this.getString(R.string.quality);
-        String qualityDetail = this.getString(R.string.quality_detail);
-
-        setTextToTextView(visionTitleTextView, vision);
-        setTextToTextView(visionDetailTextView, visionDetail);
-        setTextToTextView(missionTitleTextView, mission);
-        setTextToTextView(missionDetailTextView, missionDetail);
-        setTextToTextView(qualityTitleTextView, quality);
-        setTextToTextView(qualityDetailTextView, qualityDetail);
+        setTextToTextView(visionTitleTextView, this.getString(R.string.vision));
+        setTextToTextView(visionDetailTextView, this.getString(R.string.vision_detail));
+        setTextToTextView(missionTitleTextView, this.getString(R.string.mission));
+        setTextToTextView(missionDetailTextView, this.getString(R.string.mission_detail));
+        setTextToTextView(qualityTitleTextView, this.getString(R.string.quality));
+        setTextToTextView(qualityDetailTextView, this.getString(R.string.quality_detail));
     }
 
     /**
